@@ -1,0 +1,38 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.View;
+
+import paint.draw.sketchpad.color.free.MainActivity;
+
+/**
+ * Same flow as LoginBroadcastListener: sets the logged-in flag, hides the tutorial and restarts
+ * MainActivity.
+ */
+public class LoginOrderBroadcastListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public LoginOrderBroadcastListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Log.d("sender", "Broadcasting message");
+        Context applicationContext = v.getContext();
+        SharedPreferences loginPreferences = applicationContext.getSharedPreferences("Loginfile", 0);
+        SharedPreferences orderPreferences = applicationContext.getSharedPreferences("Orderfile", 0);
+        SharedPreferences.Editor loginEditor = loginPreferences.edit();
+        SharedPreferences.Editor orderEditor = orderPreferences.edit();
+        // Boolean.TRUE is the same object Boolean.valueOf(true) returns.
+        loginEditor.putBoolean("Is Logged In", Boolean.TRUE);
+        // Synchronous write, so the relaunched activity sees the flag.
+        loginEditor.commit();
+        activity.tutorialHelper.hide();
+        activity.finish();
+        activity.startActivity(new Intent(v.getContext(), MainActivity.class));
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import paint.draw.sketchpad.color.free.MainActivity;
+
+/**
+ * Same restart as LoginBroadcastListener, then releases the top banner.
+ */
+public class LoginRestartAdDestroyListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public LoginRestartAdDestroyListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Context applicationContext = v.getContext();
+        SharedPreferences loginPreferences = applicationContext.getSharedPreferences("Loginfile", 0);
+        SharedPreferences orderPreferences = applicationContext.getSharedPreferences("Orderfile", 0);
+        SharedPreferences.Editor loginEditor = loginPreferences.edit();
+        SharedPreferences.Editor orderEditor = orderPreferences.edit();
+        loginEditor.putBoolean("Is Logged In", Boolean.TRUE);
+        loginEditor.commit();
+        activity.tutorialHelper.hide();
+        // finish() does not end this method, so the banner is still destroyed after the restart is
+        // requested.
+        activity.finish();
+        activity.startActivity(new Intent(v.getContext(), MainActivity.class));
+        // Any exception from destroy(), including a null topBanner, is caught so it cannot escape
+        // the click handler.
+        try {
+            activity.topBanner.destroy();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

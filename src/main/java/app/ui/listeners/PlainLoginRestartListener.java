@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import paint.draw.sketchpad.color.free.MainActivity;
+
+/**
+ * Same restart as LoginBroadcastListener without the log line.
+ */
+public class PlainLoginRestartListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public PlainLoginRestartListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Context applicationContext = v.getContext();
+        SharedPreferences loginPreferences = applicationContext.getSharedPreferences("Loginfile", 0);
+        SharedPreferences orderPreferences = applicationContext.getSharedPreferences("Orderfile", 0);
+        SharedPreferences.Editor loginEditor = loginPreferences.edit();
+        SharedPreferences.Editor orderEditor = orderPreferences.edit();
+        // Key and file name must match the other login listeners.
+        loginEditor.putBoolean("Is Logged In", Boolean.TRUE);
+        // Written synchronously before finish() and startActivity() run.
+        loginEditor.commit();
+        activity.tutorialHelper.hide();
+        activity.finish();
+        activity.startActivity(new Intent(v.getContext(), MainActivity.class));
+    }
+}

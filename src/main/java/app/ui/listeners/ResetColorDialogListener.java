@@ -1,0 +1,38 @@
+package app.ui.listeners;
+
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.view.View;
+
+import c.b.k.i_2;
+
+import paint.draw.sketchpad.color.free.MainActivity;
+import paint.draw.sketchpad.color.free.R;
+import paint.draw.sketchpad.color.free.freedrawview.FreeDrawView;
+
+/**
+ * Класс для сброса используемого цвета на белый
+ */
+
+public class ResetColorDialogListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final FreeDrawView view;
+    public final i_2 dialog;
+
+    public ResetColorDialogListener(MainActivity activity, FreeDrawView view, i_2 dialog) {
+        this.activity = activity;
+        this.view = view;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        TypedArray colorArray = activity.getResources().obtainTypedArray(R.array.colors);
+        String hexColor = String.format("#%06X", Integer.valueOf(colorArray.getResourceId(activity.selectedColorIndex, 0) & 0xFFFFFF));
+        activity.applyBrushSize(activity.brushSize, "#ffffff");
+        view.setPaintColor(Color.parseColor("#ffffff"));
+        // Width is applied in pixels from the activity's current brushSize.
+        view.setPaintWidthPx(activity.brushSize);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import paint.draw.sketchpad.color.free.MainActivity;
+import paint.draw.sketchpad.color.free.R;
+
+public class SaveColorListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final c.b.k.i_2 dialog;
+
+    public SaveColorListener(MainActivity activity, c.b.k.i_2 dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String colors = String.valueOf(activity.getResources().obtainTypedArray(R.array.colors)
+                .getResourceId(activity.selectedColorIndex, 0));
+
+        // Extract the current paint color as #RRGGBB
+        String color = "#" + String.format("%06X", (0xFFFFFF & activity.drawView.getPaintColor()));
+        // The mask drops alpha and %06X pads to six digits, so 0x800000FF gives "#0000FF". The
+        // dialog closes only after size and color are applied.
+        activity.applyBrushSize(activity.brushSize, color);
+
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import paint.draw.sketchpad.color.free.MainActivity;
+
+public class SelectMode3Listener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public SelectMode3Listener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Set before showTutorialStep so that call sees step 3; the field is static and shared.
+        MainActivity.pendingTutorialStep = 3;
+        activity.tutorialHelper.dismiss();
+        activity.showTutorialStep();
+    }
+}
