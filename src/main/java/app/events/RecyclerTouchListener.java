@@ -71,10 +71,10 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
             // Apply the tapped color to the paint view and close the drawer
             int resourceId = binder.activity.getResources().obtainTypedArray(R.array.colors).getResourceId(position, 0);
             MainActivity activity = binder.activity;
-            activity.paintView.setPaintColor(activity.getResources().getColor(resourceId));
-            activity.paintView.setPaintWidthPx(activity.brushWidth);
-            // The pixel and dp widths are both set from the same brushWidth value.
-            activity.paintView.setPaintWidthDp(activity.brushWidth);
+            activity.drawView.setPaintColor(activity.getResources().getColor(resourceId));
+            activity.drawView.setPaintWidthPx(activity.brushSize);
+            // The pixel and dp widths are both set from the same brushSize value.
+            activity.drawView.setPaintWidthDp(activity.brushSize);
             Log.d("MainActivity.java", "onItemClick" + binder.activity.colorItems.get(position).name);
             binder.activity.drawerLayout.closeDrawer(8388611);
         }

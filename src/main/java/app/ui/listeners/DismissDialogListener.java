@@ -2,15 +2,17 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import paint.draw.sketchpad.color.free.MainActivity;
 
 /**
  * Closes the given dialog on click; no other state is changed.
  */
 public class DismissDialogListener implements View.OnClickListener {
-    public final c.b.k.i_2 dialog;
+    public final AlertDialog dialog;
 
-    public DismissDialogListener(MainActivity activity, c.b.k.i_2 dialog) {
+    public DismissDialogListener(MainActivity activity, AlertDialog dialog) {
         this.dialog = dialog;
     }
 

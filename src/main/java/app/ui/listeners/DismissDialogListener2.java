@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import c.b.k.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import paint.draw.sketchpad.color.free.MainActivity;
 
@@ -10,9 +10,9 @@ public class DismissDialogListener2 implements View.OnClickListener {
     /**
      * Only the dialog is kept; the activity argument is not stored.
      */
-    public final i_2 dialog;
+    public final AlertDialog dialog;
 
-    public DismissDialogListener2(MainActivity activity, i_2 dialog) {
+    public DismissDialogListener2(MainActivity activity, AlertDialog dialog) {
         this.dialog = dialog;
     }
 

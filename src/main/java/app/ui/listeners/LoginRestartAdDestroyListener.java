@@ -31,10 +31,10 @@ public class LoginRestartAdDestroyListener implements View.OnClickListener {
         // requested.
         activity.finish();
         activity.startActivity(new Intent(v.getContext(), MainActivity.class));
-        // Any exception from destroy(), including a null topBanner, is caught so it cannot escape
+        // Any exception from destroy(), including a null bannerAd, is caught so it cannot escape
         // the click handler.
         try {
-            activity.topBanner.destroy();
+            activity.bannerAd.destroy();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -15,7 +15,7 @@ public class ModeZeroClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The drawer call comes before the tutorial switch; step 0 is then set as in the other
         // mode listeners.
-        activity.drawerLayout.s();
+        activity.drawerLayout.closeDrawers();
         MainActivity.pendingTutorialStep = 0;
         activity.tutorialHelper.hide();
         MainActivity.showTutorialStep(activity);

@@ -4,7 +4,7 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.view.View;
 
-import c.b.k.i_2;
+import androidx.appcompat.app.AlertDialog;
 
 import paint.draw.sketchpad.color.free.MainActivity;
 import paint.draw.sketchpad.color.free.R;
@@ -17,9 +17,9 @@ import paint.draw.sketchpad.color.free.freedrawview.FreeDrawView;
 public class ResetColorDialogListener implements View.OnClickListener {
     public final MainActivity activity;
     public final FreeDrawView view;
-    public final i_2 dialog;
+    public final AlertDialog dialog;
 
-    public ResetColorDialogListener(MainActivity activity, FreeDrawView view, i_2 dialog) {
+    public ResetColorDialogListener(MainActivity activity, FreeDrawView view, AlertDialog dialog) {
         this.activity = activity;
         this.view = view;
         this.dialog = dialog;

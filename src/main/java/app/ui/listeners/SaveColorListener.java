@@ -2,14 +2,16 @@ package app.ui.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import paint.draw.sketchpad.color.free.MainActivity;
 import paint.draw.sketchpad.color.free.R;
 
 public class SaveColorListener implements View.OnClickListener {
     public final MainActivity activity;
-    public final c.b.k.i_2 dialog;
+    public final AlertDialog dialog;
 
-    public SaveColorListener(MainActivity activity, c.b.k.i_2 dialog) {
+    public SaveColorListener(MainActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.events.AudienceInitListener;
 
-import c.t.a;
+import androidx.multidex.MultiDex;
 
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
@@ -16,7 +16,7 @@ public class Drawaapaplication extends Application {
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs right after the base context is attached, before onCreate.
-        a.f(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.ads.InterstitialAdListener;
 import app.colors.adapter.DrawingsAdapter;
 import app.model.DrawingItem;
 
-import c.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -48,7 +48,7 @@ import paint.draw.sketchpad.color.free.R;
  * Lists saved drawings from external storage and hosts InMobi and Audience Network ads. Ad
  * callbacks here only react to fbInterstitial.
  */
-public class MyDrawingsActivities extends j_2 implements InterstitialAdExtendedListener, AdListener {
+public class MyDrawingsActivities extends AppCompatActivity implements InterstitialAdExtendedListener, AdListener {
     public final String logTag = MyDrawingsActivities.class.getSimpleName();
     public ArrayList<DrawingItem> drawingItems;
     public RecyclerView drawingsList;
@@ -75,7 +75,7 @@ public class MyDrawingsActivities extends j_2 implements InterstitialAdExtendedL
             inMobiInterstitial.show();
         }
         finish();
-        e.b();
+        super.onBackPressed();
     }
 
     public File appFilesDir, imagesDir;
