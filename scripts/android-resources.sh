@@ -15,7 +15,7 @@ for aar in "$T"/aar/test/*.aar; do
     # AARs that the app itself uses go to the main classes, those of the tests alone to the test classes.
     if [ -f "$T/aar/main/$name.aar" ]; then classes="$T/classes"; else classes="$T/test-classes"; fi
     for jar in "$out"/classes.jar "$out"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes" -x 'META-INF/*'
+        [ -f "$jar" ] && unzip -q -o "$jar" -d "$classes"
     done
     if [ -d "$out/res" ] && [ -n "$(ls -A "$out/res")" ]; then
         res_args+=(-S "$out/res")
