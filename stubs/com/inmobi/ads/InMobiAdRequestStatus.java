@@ -7,19 +7,12 @@ public final class InMobiAdRequestStatus {
         NO_FILL
     }
 
-    private final StatusCode statusCode;
-    private final String message;
-
-    public InMobiAdRequestStatus(StatusCode statusCode, String message) {
-        this.statusCode = statusCode;
-        this.message = message;
-    }
-
+    /** The only answer here: no ad server, so no fill. */
     public StatusCode getStatusCode() {
-        return statusCode;
+        return StatusCode.NO_FILL;
     }
 
     public String getMessage() {
-        return message;
+        return "No fill: no ad server is available here";
     }
 }

@@ -21,14 +21,10 @@ public class InMobiBanner extends FrameLayout {
     }
 
     public void load() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                // The listener is read at delivery time, so one set after load() still hears back.
-                if (listener != null) {
-                    listener.onAdLoadFailed(InMobiBanner.this, new InMobiAdRequestStatus(
-                            InMobiAdRequestStatus.StatusCode.NO_FILL, "No fill: no ad server is available here"));
-                }
+        // The listener is read at delivery time, so one set after load() still hears back.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) {
+                listener.onAdLoadFailed(this, new InMobiAdRequestStatus());
             }
         });
     }

@@ -16,15 +16,7 @@ public class InMobiInterstitial {
     }
 
     public void load() {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
-                    listener.onAdLoadFailed(InMobiInterstitial.this, new InMobiAdRequestStatus(
-                            InMobiAdRequestStatus.StatusCode.NO_FILL, "No fill: no ad server is available here"));
-                }
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAdLoadFailed(this, new InMobiAdRequestStatus()));
     }
 
     public boolean isReady() {

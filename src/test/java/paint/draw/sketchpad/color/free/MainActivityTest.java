@@ -168,20 +168,24 @@ public class MainActivityTest {
     }
 
     @Test
-    public void brushDialogRefusesSizesOutOfBounds() {
+    public void brushAndEraserDialogsRefuseSizesOutOfBounds() {
         MainActivity activity = launch(true).get();
-        Dialog dialog = openDialog(activity, R.id.brush_button);
-        assertEquals("99", sizeAfter(dialog, "99", R.id.size_plus2));
-        assertEquals("Can not increase size with 2", ShadowToast.getTextOfLatestToast());
-        assertEquals("82", sizeAfter(dialog, "82", R.id.size_plus20));
-        assertEquals("Can not increase size with 20", ShadowToast.getTextOfLatestToast());
-        assertEquals("1", sizeAfter(dialog, "1", R.id.size_minus2));
-        assertEquals("Can not decrease size with 2", ShadowToast.getTextOfLatestToast());
-        assertEquals("19", sizeAfter(dialog, "19", R.id.size_minus20));
-        assertEquals("Can not decrease size with 20", ShadowToast.getTextOfLatestToast());
-        assertEquals("0", sizeAfter(dialog, "2", R.id.size_minus2));
-        assertEquals("0", sizeAfter(dialog, "20", R.id.size_minus20));
-        assertEquals(0, activity.brushSize);
+        for (int button : new int[]{R.id.brush_button, R.id.eraser_button}) {
+            Dialog dialog = openDialog(activity, button);
+            assertEquals("99", sizeAfter(dialog, "99", R.id.size_plus2));
+            assertEquals("Can not increase size with 2", ShadowToast.getTextOfLatestToast());
+            assertEquals("82", sizeAfter(dialog, "82", R.id.size_plus20));
+            assertEquals("Can not increase size with 20", ShadowToast.getTextOfLatestToast());
+            assertEquals("1", sizeAfter(dialog, "1", R.id.size_minus2));
+            assertEquals("Can not decrease size with 2", ShadowToast.getTextOfLatestToast());
+            assertEquals("19", sizeAfter(dialog, "19", R.id.size_minus20));
+            assertEquals("Can not decrease size with 20", ShadowToast.getTextOfLatestToast());
+            assertEquals(Color.BLACK, activity.drawView.getPaintColor());
+            assertEquals("0", sizeAfter(dialog, "2", R.id.size_minus2));
+            assertEquals("0", sizeAfter(dialog, "20", R.id.size_minus20));
+            assertEquals(0, activity.brushSize);
+            activity.drawView.setPaintColor(Color.BLACK);
+        }
     }
 
     @Test
@@ -202,21 +206,6 @@ public class MainActivityTest {
         assertFalse(dialog.isShowing());
         strokeAcross(activity.drawView, 50);
         assertEquals(Color.WHITE, pixel(activity, 150, 50));
-    }
-
-    @Test
-    public void eraserDialogRefusesSizesOutOfBounds() {
-        MainActivity activity = launch(true).get();
-        Dialog dialog = openDialog(activity, R.id.eraser_button);
-        assertEquals("99", sizeAfter(dialog, "99", R.id.size_plus2));
-        assertEquals("Can not increase size with 2", ShadowToast.getTextOfLatestToast());
-        assertEquals("82", sizeAfter(dialog, "82", R.id.size_plus20));
-        assertEquals("Can not increase size with 20", ShadowToast.getTextOfLatestToast());
-        assertEquals("1", sizeAfter(dialog, "1", R.id.size_minus2));
-        assertEquals("Can not decrease size with 2", ShadowToast.getTextOfLatestToast());
-        assertEquals("19", sizeAfter(dialog, "19", R.id.size_minus20));
-        assertEquals("Can not decrease size with 20", ShadowToast.getTextOfLatestToast());
-        assertEquals(Color.BLACK, activity.drawView.getPaintColor());
     }
 
     @Test
