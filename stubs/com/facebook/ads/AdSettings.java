@@ -3,12 +3,14 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-/** Settings are accepted and ignored. */
+/** Test mode is kept; the other settings are accepted and ignored. */
 public final class AdSettings {
 
     public enum IntegrationErrorMode {
         INTEGRATION_ERROR_CRASH_DEBUG_MODE
     }
+
+    private static boolean testMode;
 
     private AdSettings() {
     }
@@ -17,6 +19,11 @@ public final class AdSettings {
     }
 
     public static void setTestMode(boolean testMode) {
+        AdSettings.testMode = testMode;
+    }
+
+    public static boolean isTestMode(Context context) {
+        return testMode;
     }
 
     public static void setIntegrationErrorMode(IntegrationErrorMode mode) {

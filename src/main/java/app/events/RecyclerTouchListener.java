@@ -1,6 +1,7 @@
 package app.events;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -69,7 +70,9 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
             int position = viewHolder != null ? viewHolder.getAdapterPosition() : -1;
             ActivityCallbackBinder binder = (ActivityCallbackBinder) listener;
             // Apply the tapped color to the paint view and close the drawer
-            int resourceId = binder.activity.getResources().obtainTypedArray(R.array.colors).getResourceId(position, 0);
+            TypedArray colorArray = binder.activity.getResources().obtainTypedArray(R.array.colors);
+            int resourceId = colorArray.getResourceId(position, 0);
+            colorArray.recycle();
             MainActivity activity = binder.activity;
             activity.drawView.setPaintColor(activity.getResources().getColor(resourceId));
             activity.drawView.setPaintWidthPx(activity.brushSize);

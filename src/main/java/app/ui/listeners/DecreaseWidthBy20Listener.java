@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -40,8 +41,10 @@ public class DecreaseWidthBy20Listener implements View.OnClickListener {
             activity.brushSize = Integer.parseInt(sizeText.getText().toString());
 
             // Hex of the selected palette color (not applied)
-            String color = "#" + String.format("%06X", (0xFFFFFF & activity.getResources().obtainTypedArray(R.array.colors)
+            TypedArray colorArray = activity.getResources().obtainTypedArray(R.array.colors);
+            String color = "#" + String.format("%06X", (0xFFFFFF & colorArray
                     .getResourceId(activity.selectedColorIndex, 0)));
+            colorArray.recycle();
 
             drawView.setPaintColor(Color.parseColor("#ffffff"));
 

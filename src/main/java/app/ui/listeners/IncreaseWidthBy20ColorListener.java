@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -31,16 +32,18 @@ public class IncreaseWidthBy20ColorListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try{
-            // Parsing precedes every update, so bad text changes nothing. Only sizes up to 81
-            // pass: 81 becomes 101, and 82 is refused.
-            if (Integer.valueOf(sizeText.getText().toString()) <= 81){
+            // Parsing precedes every update, so bad text changes nothing. Only sizes up to 80
+            // pass: 80 becomes 100, and 81 is refused.
+            if (Integer.valueOf(sizeText.getText().toString()) <= 80){
                 progressBar.setProgress(progressBar.getProgress() + 20);
                 sizeText.setText(String.valueOf(Integer.valueOf(sizeText.getText().toString()) + 20));
                 activity.brushSize = Integer.valueOf(sizeText.getText().toString());
 
                 // Keep the current paint color while changing the width
-                String colors = String.valueOf(activity.getResources().obtainTypedArray(R.array.colors)
+                TypedArray colorArray = activity.getResources().obtainTypedArray(R.array.colors);
+                String colors = String.valueOf(colorArray
                         .getResourceId(activity.selectedColorIndex, 0));
+                colorArray.recycle();
                 // Masking drops alpha, so parseColor yields an opaque color: 0x80FF0000 becomes
                 // "#FF0000".
                 String color = "#" + String.format("%06X", (0xFFFFFF & activity.drawView.getPaintColor()));

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -32,16 +33,19 @@ public class IncreaseWidthBy20Listener implements View.OnClickListener {
     public void onClick(View v) {
         try{
             // Parsing happens before any update, so bad text throws and leaves everything as it
-            // was. Only sizes up to 81 pass: 81 becomes 101, and 82 is refused.
-            if (Integer.parseInt(sizeText.getText().toString()) <= 81){
+            // was. Only sizes up to 80 pass, so the result is at most 100: 80 becomes 100, and 81
+            // is refused.
+            if (Integer.parseInt(sizeText.getText().toString()) <= 80){
                 progressBar.setProgress(progressBar.getProgress() + 20);
                 sizeText.setText(String.valueOf(Integer.parseInt(sizeText.getText().toString())+ 20));
                 // brushSize is taken from the updated text, not from the progress bar.
                 activity.brushSize = Integer.parseInt(sizeText.getText().toString());
 
                 // Hex of the selected palette color (not applied)
-                String color = "#" + String.format("%06X", (0xFFFFFF & activity.getResources().obtainTypedArray(R.array.colors)
+                TypedArray colorArray = activity.getResources().obtainTypedArray(R.array.colors);
+                String color = "#" + String.format("%06X", (0xFFFFFF & colorArray
                         .getResourceId(activity.selectedColorIndex, 0)));
+                colorArray.recycle();
 
                 drawView.setPaintColor(Color.parseColor("#ffffff"));
 

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -38,8 +39,10 @@ public class IncreaseWidthBy2ColorListener implements View.OnClickListener {
                 sizeText.setText(String.valueOf(Integer.valueOf(sizeText.getText().toString()) + 2));
                 activity.brushSize = Integer.valueOf(sizeText.getText().toString());
 
-                String colors = String.valueOf(activity.getResources().obtainTypedArray(R.array.colors)
+                TypedArray colorArray = activity.getResources().obtainTypedArray(R.array.colors);
+                String colors = String.valueOf(colorArray
                         .getResourceId(activity.selectedColorIndex, 0));
+                colorArray.recycle();
                 // Keep the current paint color while changing the width
                 String color = "#" + String.format("%06X", (0xFFFFFF & activity.drawView.getPaintColor()));
 

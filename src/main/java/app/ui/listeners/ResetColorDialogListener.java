@@ -29,6 +29,7 @@ public class ResetColorDialogListener implements View.OnClickListener {
     public void onClick(View v) {
         TypedArray colorArray = activity.getResources().obtainTypedArray(R.array.colors);
         String hexColor = String.format("#%06X", Integer.valueOf(colorArray.getResourceId(activity.selectedColorIndex, 0) & 0xFFFFFF));
+        colorArray.recycle();
         activity.applyBrushSize(activity.brushSize, "#ffffff");
         view.setPaintColor(Color.parseColor("#ffffff"));
         // Width is applied in pixels from the activity's current brushSize.

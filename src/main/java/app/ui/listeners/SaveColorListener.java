@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.res.TypedArray;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -18,8 +19,10 @@ public class SaveColorListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String colors = String.valueOf(activity.getResources().obtainTypedArray(R.array.colors)
+        TypedArray colorArray = activity.getResources().obtainTypedArray(R.array.colors);
+        String colors = String.valueOf(colorArray
                 .getResourceId(activity.selectedColorIndex, 0));
+        colorArray.recycle();
 
         // Extract the current paint color as #RRGGBB
         String color = "#" + String.format("%06X", (0xFFFFFF & activity.drawView.getPaintColor()));

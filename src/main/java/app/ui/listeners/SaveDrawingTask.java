@@ -45,9 +45,8 @@ public class SaveDrawingTask implements Runnable {
                 // whatever extension fileName has.
                 File image2 = new File(Dir, fileName);
                 Log.i("File Processing", "Name" + image2);
-                FileOutputStream out;
-                try {
-                    out = new FileOutputStream(image2);
+                // The stream is closed whether the write succeeds or fails.
+                try (FileOutputStream out = new FileOutputStream(image2)) {
                     // Quality 100 is the maximum JPEG quality.
                     image.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();

@@ -2,6 +2,7 @@ package paint.draw.sketchpad.color.free;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 
 import app.events.AudienceInitListener;
 
@@ -9,7 +10,6 @@ import androidx.multidex.MultiDex;
 
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AudienceNetworkAds;
-import com.facebook.ads.BuildConfig;
 
 public class Drawaapaplication extends Application {
     @Override
@@ -22,11 +22,13 @@ public class Drawaapaplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // The app's own build type: only a debuggable build turns on the SDK debugger and test ads.
+        boolean debug = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
 
         // Starts the Audience Network SDK only if this process hasn't already initialized it.
         if (!AudienceNetworkAds.isInitialized(this)) {
 
-            if (BuildConfig.DEBUG) {
+            if (debug) {
                 AdSettings.turnOnSDKDebugger(this);
             }
             AudienceNetworkAds
@@ -36,7 +38,7 @@ public class Drawaapaplication extends Application {
         }
 
         // These settings run on every launch, whether or not initialization was started above.
-        AdSettings.setTestMode(true);
+        AdSettings.setTestMode(debug);
         AdSettings.setIntegrationErrorMode(AdSettings.IntegrationErrorMode.INTEGRATION_ERROR_CRASH_DEBUG_MODE);
     }
 }

@@ -16,6 +16,7 @@ import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.akexorcist.roundcornerprogressbar.IconRoundCornerProgressBar;
+import com.facebook.ads.AdSettings;
 
 import java.io.File;
 import java.time.Duration;
@@ -98,6 +99,7 @@ public class MainActivityTest {
         MainActivity activity = launch(true).get();
         assertTrue(activity.getApplication() instanceof Drawaapaplication);
         assertTrue(ShadowLog.getLogsForTag("FBAudienceNetwork").get(0).msg.contains("no ad server"));
+        assertFalse(AdSettings.isTestMode(activity));
         assertNotNull(activity.drawView);
         assertFalse(activity.tutorialHelper.isShowing());
     }

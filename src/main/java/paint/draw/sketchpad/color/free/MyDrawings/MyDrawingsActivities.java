@@ -238,8 +238,10 @@ public class MyDrawingsActivities extends AppCompatActivity implements Interstit
                     loadDrawings();
                 } else {
                     Toast.makeText(MyDrawingsActivities.this, "Permission is needed", Toast.LENGTH_SHORT).show();
-                    // A denial re-requests straight away with the same code.
-                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+                    // A denial asks again with the same code only while the system would still
+                    // show the dialog, so a permanent or automatic denial ends here.
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M
+                            && shouldShowRequestPermissionRationale(storagePermissions[0])) {
                         requestPermissions(storagePermissions, 121);
                     }
 

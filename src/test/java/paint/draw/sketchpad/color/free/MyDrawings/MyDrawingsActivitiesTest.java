@@ -109,6 +109,7 @@ public class MyDrawingsActivitiesTest {
         assertNull(activity.adapter);
         assertEquals(121, shadowOf(activity).getLastRequestedPermission().requestCode);
 
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
         answerPermissionRequest(activity, PackageManager.PERMISSION_DENIED);
         assertEquals("Permission is needed", ShadowToast.getTextOfLatestToast());
         assertNull(activity.adapter);
@@ -116,6 +117,14 @@ public class MyDrawingsActivitiesTest {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         answerPermissionRequest(activity, PackageManager.PERMISSION_GRANTED);
         assertEquals(2, activity.adapter.getItemCount());
+    }
+
+    @Test
+    public void aPermanentDenialIsNotAskedAgain() {
+        MyDrawingsActivities activity = open(false);
+        answerPermissionRequest(activity, PackageManager.PERMISSION_DENIED);
+        assertEquals("Permission is needed", ShadowToast.getTextOfLatestToast());
+        assertNotEquals(121, shadowOf(activity).getNextStartedActivityForResult().requestCode);
     }
 
     @Test
