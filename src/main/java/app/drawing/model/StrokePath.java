@@ -5,8 +5,6 @@ import android.graphics.Path;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.x.t;
-
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -36,7 +34,7 @@ public class StrokePath implements Parcelable, Serializable {
         // pathArray must not be empty, because get(0) throws on an empty list.
         startX = pathArray.get(0).pointX;
         startY = pathArray.get(0).pointY;
-        filled = t.I(pathArray);
+        filled = StrokeHelper.isSinglePoint(pathArray);
         buildPath();
         applyPaint();
     }
@@ -54,11 +52,11 @@ public class StrokePath implements Parcelable, Serializable {
         //Fill
         boolean FS = filled;
 
-        Paint p = t.q();
+        Paint p = StrokeHelper.createPaint();
         if (FS) {
             p.setStyle(Paint.Style.FILL);
         } else {
-            t.y0(p);
+            StrokeHelper.setupStrokePaint(p);
         }
         p.setStrokeWidth(penSize);
         p.setColor(paintColor);

@@ -12,10 +12,9 @@ import java.util.ArrayList;
 
 import app.drawing.model.DrawingSavedState;
 import app.drawing.model.ImageScaleMode;
+import app.drawing.model.StrokeHelper;
 import app.drawing.model.StrokePath;
 import app.drawing.model.StrokePoint;
-
-import c.x.t;
 
 /**
  * The drawing canvas: a finger's touches become strokes drawn with the current paint.
@@ -24,12 +23,12 @@ public class FreeDrawView extends View {
     public ArrayList<StrokePath> strokes = new ArrayList<>();
     public ArrayList<StrokePath> savedStrokes = new ArrayList<>();
     public ArrayList<StrokePoint> currentPoints = new ArrayList<>();
-    public Paint paint = t.q();
+    public Paint paint = StrokeHelper.createPaint();
     public ImageScaleMode scaleMode = ImageScaleMode.FIT_XY;
 
     public FreeDrawView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        t.y0(paint);
+        StrokeHelper.setupStrokePaint(paint);
     }
 
     public void setPaintColor(int color) {
