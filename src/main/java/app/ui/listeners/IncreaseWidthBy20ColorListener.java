@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +8,6 @@ import android.widget.Toast;
 import com.akexorcist.roundcornerprogressbar.IconRoundCornerProgressBar;
 
 import paint.draw.sketchpad.color.free.MainActivity;
-import paint.draw.sketchpad.color.free.R;
 import paint.draw.sketchpad.color.free.freedrawview.FreeDrawView;
 
 /**
@@ -40,10 +38,6 @@ public class IncreaseWidthBy20ColorListener implements View.OnClickListener {
                 activity.brushSize = Integer.valueOf(sizeText.getText().toString());
 
                 // Keep the current paint color while changing the width
-                TypedArray colorArray = activity.getResources().obtainTypedArray(R.array.colors);
-                String colors = String.valueOf(colorArray
-                        .getResourceId(activity.selectedColorIndex, 0));
-                colorArray.recycle();
                 // Masking drops alpha, so parseColor yields an opaque color: 0x80FF0000 becomes
                 // "#FF0000".
                 String color = "#" + String.format("%06X", (0xFFFFFF & activity.drawView.getPaintColor()));

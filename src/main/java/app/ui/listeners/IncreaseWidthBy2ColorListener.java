@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +8,6 @@ import android.widget.Toast;
 import com.akexorcist.roundcornerprogressbar.IconRoundCornerProgressBar;
 
 import paint.draw.sketchpad.color.free.MainActivity;
-import paint.draw.sketchpad.color.free.R;
 import paint.draw.sketchpad.color.free.freedrawview.FreeDrawView;
 
 /**
@@ -39,10 +37,6 @@ public class IncreaseWidthBy2ColorListener implements View.OnClickListener {
                 sizeText.setText(String.valueOf(Integer.valueOf(sizeText.getText().toString()) + 2));
                 activity.brushSize = Integer.valueOf(sizeText.getText().toString());
 
-                TypedArray colorArray = activity.getResources().obtainTypedArray(R.array.colors);
-                String colors = String.valueOf(colorArray
-                        .getResourceId(activity.selectedColorIndex, 0));
-                colorArray.recycle();
                 // Keep the current paint color while changing the width
                 String color = "#" + String.format("%06X", (0xFFFFFF & activity.drawView.getPaintColor()));
 

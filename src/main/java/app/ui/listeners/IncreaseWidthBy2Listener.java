@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +8,6 @@ import android.widget.Toast;
 import com.akexorcist.roundcornerprogressbar.IconRoundCornerProgressBar;
 
 import paint.draw.sketchpad.color.free.MainActivity;
-import paint.draw.sketchpad.color.free.R;
 import paint.draw.sketchpad.color.free.freedrawview.FreeDrawView;
 
 /**
@@ -39,12 +37,6 @@ public class IncreaseWidthBy2Listener implements View.OnClickListener {
                 progressBar.setProgress(progressBar.getProgress() + 2);
                 sizeText.setText(String.valueOf(Integer.parseInt(sizeText.getText().toString())+ 2));
                 activity.brushSize = Integer.parseInt(sizeText.getText().toString());
-
-                // Hex of the selected palette color (not applied)
-                TypedArray colorArray = activity.getResources().obtainTypedArray(R.array.colors);
-                String color = "#" + String.format("%06X", (0xFFFFFF & colorArray
-                        .getResourceId(activity.selectedColorIndex, 0)));
-                colorArray.recycle();
 
                 drawView.setPaintColor(Color.parseColor("#ffffff"));
 

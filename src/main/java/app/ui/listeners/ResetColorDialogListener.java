@@ -1,13 +1,11 @@
 package app.ui.listeners;
 
-import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
 import paint.draw.sketchpad.color.free.MainActivity;
-import paint.draw.sketchpad.color.free.R;
 import paint.draw.sketchpad.color.free.freedrawview.FreeDrawView;
 
 /**
@@ -27,9 +25,6 @@ public class ResetColorDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        TypedArray colorArray = activity.getResources().obtainTypedArray(R.array.colors);
-        String hexColor = String.format("#%06X", Integer.valueOf(colorArray.getResourceId(activity.selectedColorIndex, 0) & 0xFFFFFF));
-        colorArray.recycle();
         activity.applyBrushSize(activity.brushSize, "#ffffff");
         view.setPaintColor(Color.parseColor("#ffffff"));
         // Width is applied in pixels from the activity's current brushSize.

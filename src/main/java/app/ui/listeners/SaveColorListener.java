@@ -1,12 +1,10 @@
 package app.ui.listeners;
 
-import android.content.res.TypedArray;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
 import paint.draw.sketchpad.color.free.MainActivity;
-import paint.draw.sketchpad.color.free.R;
 
 public class SaveColorListener implements View.OnClickListener {
     public final MainActivity activity;
@@ -19,11 +17,6 @@ public class SaveColorListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        TypedArray colorArray = activity.getResources().obtainTypedArray(R.array.colors);
-        String colors = String.valueOf(colorArray
-                .getResourceId(activity.selectedColorIndex, 0));
-        colorArray.recycle();
-
         // Extract the current paint color as #RRGGBB
         String color = "#" + String.format("%06X", (0xFFFFFF & activity.drawView.getPaintColor()));
         // The mask drops alpha and %06X pads to six digits, so 0x800000FF gives "#0000FF". The

@@ -88,7 +88,6 @@ public class MainActivity extends AppCompatActivity {
     public CardView eraserCard;
     public ArrayList<ColorItem> colorItems = new ArrayList<>();
     public int brushSize = 10;
-    public int selectedColorIndex;
     public InMobiBanner bannerAd;
     public Dialog tutorialHelper;
 
