@@ -23,7 +23,7 @@ public class InMobiBannerListener extends BannerAdEventListener {
     @Override
     public void onAdFetchSuccessful(InMobiBanner inMobiBanner, AdMetaInfo adMetaInfo) {
         super.onAdFetchSuccessful(inMobiBanner, adMetaInfo);
-        Log.d(MainActivity.logTag, new StringBuilder("onAdLoadSucceeded with bid ").append(adMetaInfo.getBid()).toString());
+        Log.d(MainActivity.logTag, "onAdLoadSucceeded with bid " + adMetaInfo.getBid());
         Toast.makeText(activity, "InMobi loaded success", Toast.LENGTH_SHORT).show();
     }
 
@@ -31,15 +31,15 @@ public class InMobiBannerListener extends BannerAdEventListener {
     public void onAdLoadFailed(InMobiBanner inMobiBanner, InMobiAdRequestStatus inMobiAdRequestStatus) {
         super.onAdLoadFailed(inMobiBanner, inMobiAdRequestStatus);
         // Message and status code go to two separate log lines with the same prefix.
-        Log.d(MainActivity.logTag, new StringBuilder("Banner ad failed to load with error: ").append(inMobiAdRequestStatus.getMessage()).toString());
-        Log.d(MainActivity.logTag, new StringBuilder("Banner ad failed to load with error: ").append(inMobiAdRequestStatus.getStatusCode()).toString());
+        Log.d(MainActivity.logTag, "Banner ad failed to load with error: " + inMobiAdRequestStatus.getMessage());
+        Log.d(MainActivity.logTag, "Banner ad failed to load with error: " + inMobiAdRequestStatus.getStatusCode());
         Toast.makeText(activity,"InMobi load failed",Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onAdLoadSucceeded(InMobiBanner inMobiBanner, AdMetaInfo adMetaInfo) {
         super.onAdLoadSucceeded(inMobiBanner, adMetaInfo);
-        Log.d(MainActivity.logTag, new StringBuilder("onAdLoadSucceeded with bid ").append(adMetaInfo.getBid()).toString());
+        Log.d(MainActivity.logTag, "onAdLoadSucceeded with bid " + adMetaInfo.getBid());
         Toast.makeText(activity, "InMobi loaded success", Toast.LENGTH_SHORT).show();
     }
 }

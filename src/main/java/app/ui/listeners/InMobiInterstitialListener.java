@@ -26,7 +26,7 @@ public class InMobiInterstitialListener extends InterstitialAdEventListener {
     @Override
     public void onAdClicked(InMobiInterstitial inMobiInterstitial, Map<Object, Object> map) {
         // Logs only the number of entries in the click map, not its contents.
-        Log.d(MainActivity.logTag, new StringBuilder("onAdClicked ").append(map.size()).toString());
+        Log.d(MainActivity.logTag, "onAdClicked " + map.size());
     }
 
     @Override
@@ -46,18 +46,18 @@ public class InMobiInterstitialListener extends InterstitialAdEventListener {
 
     @Override
     public void onAdFetchSuccessful(InMobiInterstitial inMobiInterstitial, AdMetaInfo adMetaInfo) {
-        Log.d(MainActivity.logTag, new StringBuilder("onAdFetchSuccessful with bid ").append(adMetaInfo.getBid()).toString());
+        Log.d(MainActivity.logTag, "onAdFetchSuccessful with bid " + adMetaInfo.getBid());
     }
 
     @Override
     public void onAdLoadFailed(InMobiInterstitial inMobiInterstitial, InMobiAdRequestStatus inMobiAdRequestStatus) {
         // Only the status message is logged here, not the status code.
-        Log.d(MainActivity.logTag, new StringBuilder("Unable to load interstitial ad (error message: ").append(inMobiAdRequestStatus.getMessage()).toString());
+        Log.d(MainActivity.logTag, "Unable to load interstitial ad (error message: " + inMobiAdRequestStatus.getMessage());
     }
 
     @Override
     public void onAdLoadSucceeded(InMobiInterstitial inMobiInterstitial, AdMetaInfo adMetaInfo) {
-        Log.d(MainActivity.logTag, new StringBuilder("onAdLoadSuccessful with bid ").append(adMetaInfo.getBid()).toString());
+        Log.d(MainActivity.logTag, "onAdLoadSuccessful with bid " + adMetaInfo.getBid());
         // A load can succeed while the ad still reports not ready; this is only logged, and
         // nothing is shown from here.
         if (!inMobiInterstitial.isReady()) {
