@@ -47,11 +47,6 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
                 View child = recyclerView.findChildViewUnder(e.getX(),e.getY());
 
                 if(child != null && listener != null){
-                    if (recyclerView == null)
-                        throw null;
-                    RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(child);
-                    int position = viewHolder != null ? viewHolder.getAdapterPosition() : -1;
-                    ActivityCallbackBinder binder = (ActivityCallbackBinder) listener;
                     Log.d("MainActivity.java", "onItemLongClick");
                 }
             }

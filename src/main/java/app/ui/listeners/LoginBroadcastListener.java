@@ -25,9 +25,7 @@ public class LoginBroadcastListener implements View.OnClickListener {
         Context applicationContext = v.getContext();
         // Mode 0 is MODE_PRIVATE.
         SharedPreferences loginPreferences = applicationContext.getSharedPreferences("Loginfile", 0);
-        SharedPreferences orderPreferences = applicationContext.getSharedPreferences("Orderfile", 0);
         SharedPreferences.Editor loginEditor = loginPreferences.edit();
-        SharedPreferences.Editor orderEditor = orderPreferences.edit();
         loginEditor.putBoolean("Is Logged In", Boolean.valueOf(true));
         // commit() writes synchronously, so the flag is stored before the activity restarts below.
         loginEditor.commit();

@@ -24,9 +24,7 @@ public class LoginOrderBroadcastListener implements View.OnClickListener {
         Log.d("sender", "Broadcasting message");
         Context applicationContext = v.getContext();
         SharedPreferences loginPreferences = applicationContext.getSharedPreferences("Loginfile", 0);
-        SharedPreferences orderPreferences = applicationContext.getSharedPreferences("Orderfile", 0);
         SharedPreferences.Editor loginEditor = loginPreferences.edit();
-        SharedPreferences.Editor orderEditor = orderPreferences.edit();
         // Boolean.TRUE is the same object Boolean.valueOf(true) returns.
         loginEditor.putBoolean("Is Logged In", Boolean.TRUE);
         // Synchronous write, so the relaunched activity sees the flag.

@@ -21,9 +21,7 @@ public class LoginRestartAdDestroyListener implements View.OnClickListener {
     public void onClick(View v) {
         Context applicationContext = v.getContext();
         SharedPreferences loginPreferences = applicationContext.getSharedPreferences("Loginfile", 0);
-        SharedPreferences orderPreferences = applicationContext.getSharedPreferences("Orderfile", 0);
         SharedPreferences.Editor loginEditor = loginPreferences.edit();
-        SharedPreferences.Editor orderEditor = orderPreferences.edit();
         loginEditor.putBoolean("Is Logged In", Boolean.TRUE);
         loginEditor.commit();
         activity.tutorialHelper.hide();

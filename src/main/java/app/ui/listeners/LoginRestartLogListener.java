@@ -23,9 +23,7 @@ public class LoginRestartLogListener implements View.OnClickListener {
         Log.d("sender", "Broadcasting message");
         Context context = v.getContext();
         SharedPreferences prefs_login = context.getSharedPreferences("Loginfile", Context.MODE_PRIVATE);
-        SharedPreferences prefs_order = context.getSharedPreferences("Orderfile", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit_login = prefs_login.edit();
-        SharedPreferences.Editor edit_order = prefs_order.edit();
         edit_login.putBoolean("Is Logged In", true);
         // commit() writes synchronously, so the flag is stored before the new MainActivity is
         // started.

@@ -18,9 +18,7 @@ public class LoginRestartThirdListener implements View.OnClickListener {
     public void onClick(View v) {
         Context context = v.getContext();
         SharedPreferences prefs_login = context.getSharedPreferences("Loginfile", Context.MODE_PRIVATE);
-        SharedPreferences prefs_order = context.getSharedPreferences("Orderfile", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit_login = prefs_login.edit();
-        SharedPreferences.Editor edit_order = prefs_order.edit();
         edit_login.putBoolean("Is Logged In", true); // set the value for "Is Logged In"
         // commit() writes synchronously, so the flag is stored before the new MainActivity is
         // started.

@@ -80,7 +80,7 @@ import paint.draw.sketchpad.color.free.freedrawview.FreeDrawView;
  */
 public class MainActivity extends AppCompatActivity {
     public static String logTag = MainActivity.class.getSimpleName();
-    public static int pendingTutorialStep, tutorialRunCount;
+    public static int pendingTutorialStep;
 
     public DrawerLayout drawerLayout;
     public FreeDrawView drawView;
@@ -211,9 +211,6 @@ public class MainActivity extends AppCompatActivity {
      */
     public static void showTutorialStep(MainActivity activity) {
         int step = pendingTutorialStep;
-        if (step == 0) {
-            tutorialRunCount++;
-        }
         int[] texts = {R.string.tutorial_draw, R.string.tutorial_colors, 0, R.string.tutorial_palette,
                 R.string.tutorial_brush, R.string.tutorial_size, R.string.tutorial_eraser, R.string.tutorial_clear,
                 R.string.tutorial_reset, R.string.tutorial_save, R.string.tutorial_my_drawings, R.string.tutorial_help};

@@ -43,7 +43,6 @@ public class MainActivityTest {
     @Before
     public void firstRun() {
         MainActivity.pendingTutorialStep = 0;
-        MainActivity.tutorialRunCount = 0;
     }
 
     /** Starts the app from its launcher intent, with the tutorial already seen or not. */
@@ -288,7 +287,6 @@ public class MainActivityTest {
         assertFalse(restarted.drawerLayout.isDrawerOpen(GravityCompat.START));
         assertTrue(restarted.tutorialHelper.isShowing());
         assertEquals(0, MainActivity.pendingTutorialStep);
-        assertEquals(2, MainActivity.tutorialRunCount);
     }
 
     @Test

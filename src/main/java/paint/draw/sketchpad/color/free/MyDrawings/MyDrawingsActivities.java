@@ -1,7 +1,6 @@
 package paint.draw.sketchpad.color.free.MyDrawings;
 
 import android.Manifest;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -41,7 +40,6 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import paint.draw.sketchpad.color.free.MainActivity;
 import paint.draw.sketchpad.color.free.R;
 
 /**
@@ -116,7 +114,6 @@ public class MyDrawingsActivities extends AppCompatActivity implements Interstit
 
 
         bannerContainer = findViewById(R.id.banner_containerpaint);
-        int adCount = MainActivity.tutorialRunCount;
 
 
         Log.e("on drawing", "  showFullad();0");
@@ -142,12 +139,8 @@ public class MyDrawingsActivities extends AppCompatActivity implements Interstit
         bannerAd.load();
         bannerAd.setListener(new BannerAdListener(this));
 
-        Intent resultIntent = new Intent("com.example.myapp.ACTION_RETURN_FILE");
-
-
         appFilesDir = getFilesDir();
         imagesDir = new File(appFilesDir, "images");
-        File[] imageFiles = imagesDir.listFiles();
         // The caller gets RESULT_CANCELED unless something sets another result later.
         setResult(RESULT_CANCELED, null);
         backButton.setOnClickListener(new View.OnClickListener() {
