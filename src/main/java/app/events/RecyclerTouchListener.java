@@ -7,6 +7,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listeners.ActivityCallbackBinder;
@@ -74,7 +75,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
             // The pixel and dp widths are both set from the same brushSize value.
             activity.drawView.setPaintWidthDp(activity.brushSize);
             Log.d("MainActivity.java", "onItemClick" + binder.activity.colorItems.get(position).name);
-            binder.activity.drawerLayout.closeDrawer(8388611);
+            binder.activity.drawerLayout.closeDrawer(GravityCompat.START);
         }
 
         // Returning false leaves the event with the RecyclerView, so scrolling still works.

@@ -23,10 +23,9 @@ public class LoginBroadcastListener implements View.OnClickListener {
     public void onClick(View v) {
         Log.d("sender", "Broadcasting message");
         Context applicationContext = v.getContext();
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences loginPreferences = applicationContext.getSharedPreferences("Loginfile", 0);
+        SharedPreferences loginPreferences = applicationContext.getSharedPreferences("Loginfile", Context.MODE_PRIVATE);
         SharedPreferences.Editor loginEditor = loginPreferences.edit();
-        loginEditor.putBoolean("Is Logged In", Boolean.valueOf(true));
+        loginEditor.putBoolean("Is Logged In", true);
         // commit() writes synchronously, so the flag is stored before the activity restarts below.
         loginEditor.commit();
         activity.tutorialHelper.hide();

@@ -23,10 +23,9 @@ public class LoginOrderBroadcastListener implements View.OnClickListener {
     public void onClick(View v) {
         Log.d("sender", "Broadcasting message");
         Context applicationContext = v.getContext();
-        SharedPreferences loginPreferences = applicationContext.getSharedPreferences("Loginfile", 0);
+        SharedPreferences loginPreferences = applicationContext.getSharedPreferences("Loginfile", Context.MODE_PRIVATE);
         SharedPreferences.Editor loginEditor = loginPreferences.edit();
-        // Boolean.TRUE is the same object Boolean.valueOf(true) returns.
-        loginEditor.putBoolean("Is Logged In", Boolean.TRUE);
+        loginEditor.putBoolean("Is Logged In", true);
         // Synchronous write, so the relaunched activity sees the flag.
         loginEditor.commit();
         activity.tutorialHelper.hide();

@@ -20,9 +20,9 @@ public class LoginRestartAdDestroyListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Context applicationContext = v.getContext();
-        SharedPreferences loginPreferences = applicationContext.getSharedPreferences("Loginfile", 0);
+        SharedPreferences loginPreferences = applicationContext.getSharedPreferences("Loginfile", Context.MODE_PRIVATE);
         SharedPreferences.Editor loginEditor = loginPreferences.edit();
-        loginEditor.putBoolean("Is Logged In", Boolean.TRUE);
+        loginEditor.putBoolean("Is Logged In", true);
         loginEditor.commit();
         activity.tutorialHelper.hide();
         // finish() does not end this method, so the banner is still destroyed after the restart is

@@ -20,10 +20,10 @@ public class PlainLoginRestartListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Context applicationContext = v.getContext();
-        SharedPreferences loginPreferences = applicationContext.getSharedPreferences("Loginfile", 0);
+        SharedPreferences loginPreferences = applicationContext.getSharedPreferences("Loginfile", Context.MODE_PRIVATE);
         SharedPreferences.Editor loginEditor = loginPreferences.edit();
         // Key and file name must match the other login listeners.
-        loginEditor.putBoolean("Is Logged In", Boolean.TRUE);
+        loginEditor.putBoolean("Is Logged In", true);
         // Written synchronously before finish() and startActivity() run.
         loginEditor.commit();
         activity.tutorialHelper.hide();

@@ -210,8 +210,7 @@ public class MyDrawingsActivities extends AppCompatActivity implements Interstit
                 }
 
                 adapter = new DrawingsAdapter(drawingItems, this);
-                // Orientation 1 is vertical, with the layout not reversed.
-                drawingsList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                drawingsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                 drawingsList.setAdapter(adapter);
             }
         }
