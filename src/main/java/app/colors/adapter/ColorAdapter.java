@@ -50,8 +50,7 @@ public class ColorAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View v= layoutInflater.inflate(R.layout.colour_xml, parent,false);
-        ColorViewHolder viewHolder = new ColorViewHolder(v);
-        return viewHolder;
+        return new ColorViewHolder(v);
     }
 
     @Override
@@ -68,7 +67,7 @@ public class ColorAdapter extends RecyclerView.Adapter {
         public ColorViewHolder(View itemView) {
             super(itemView);
             // image is null if colour_xml has no clor_img, and binding would then throw.
-            image = (ImageView) itemView.findViewById(R.id.clor_img);
+            image = itemView.findViewById(R.id.clor_img);
         }
     }
 }

@@ -71,8 +71,7 @@ public class DrawingsAdapter extends RecyclerView.Adapter {
         // Uses the adapter's context, not parent's, for inflation.
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View v= layoutInflater.inflate(R.layout.my_drawing_xml, parent,false);
-        DrawingViewHolder viewHolder = new DrawingViewHolder(v);
-        return viewHolder;
+        return new DrawingViewHolder(v);
     }
 
     @Override
@@ -96,11 +95,11 @@ public class DrawingsAdapter extends RecyclerView.Adapter {
          */
         public DrawingViewHolder(View itemView) {
             super(itemView);
-            shareButton = (ImageView) itemView.findViewById(R.id.share_imgs);
-            card = (CardView) itemView.findViewById(R.id.card_img);
-            image = (ImageView) itemView.findViewById(R.id.img_img);
-            name = (TextView) itemView.findViewById(R.id.img_name);
-            deleteButton = (ImageView) itemView.findViewById(R.id.img_del);
+            shareButton = itemView.findViewById(R.id.share_imgs);
+            card = itemView.findViewById(R.id.card_img);
+            image = itemView.findViewById(R.id.img_img);
+            name = itemView.findViewById(R.id.img_name);
+            deleteButton = itemView.findViewById(R.id.img_del);
 
         }
     }

@@ -63,14 +63,14 @@ public class DrawingSavedState extends View.BaseSavedState {
     /**
      * Used by the framework to rebuild this state from a parcel.
      */
-    public static final Creator<DrawingSavedState> CREATOR = new Creator() {
+    public static final Creator<DrawingSavedState> CREATOR = new Creator<DrawingSavedState>() {
         @Override
-        public Object createFromParcel(Parcel source) {
+        public DrawingSavedState createFromParcel(Parcel source) {
             return new DrawingSavedState(source);
         }
 
         @Override
-        public Object[] newArray(int size) {
+        public DrawingSavedState[] newArray(int size) {
             return new DrawingSavedState[size];
         }
     };

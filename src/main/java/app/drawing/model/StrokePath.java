@@ -43,26 +43,17 @@ public class StrokePath implements Parcelable, Serializable {
      * Builds a new Paint from the stored color, alpha and width each time it is called.
      */
     public final void applyPaint() {
-        //ImageSet Color
-        int paintColor = color;
-        //ImageSet Alpha
-        int paintAlpha = alpha;
-        //ImageSet PenSize
-        float penSize = strokeWidth;
-        //Fill
-        boolean FS = filled;
-
         Paint p = StrokeHelper.createPaint();
-        if (FS) {
+        if (filled) {
             p.setStyle(Paint.Style.FILL);
         } else {
             StrokeHelper.setupStrokePaint(p);
         }
-        p.setStrokeWidth(penSize);
-        p.setColor(paintColor);
+        p.setStrokeWidth(strokeWidth);
+        p.setColor(color);
         // This must come after setColor, because setColor also sets alpha from the color's top
         // byte; the stored alpha then overrides it.
-        p.setAlpha(paintAlpha);
+        p.setAlpha(alpha);
 
         this.paint = p;
     }

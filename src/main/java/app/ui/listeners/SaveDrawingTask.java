@@ -50,7 +50,6 @@ public class SaveDrawingTask implements Runnable {
                     // Quality 100 is the maximum JPEG quality.
                     image.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
-                    out.close();
                     Toast.makeText(activity, "Drawing saved successfully", Toast.LENGTH_SHORT).show();
                     dialog.cancel();
                 } catch (Exception e) {
