@@ -6,11 +6,11 @@ public class DrawingItem {
     public String path;
 
     /**
-     * The uri argument becomes path, which is read both as a file path and as a Uri string.
+     * The path is read both as a file path and as a Uri string.
      */
-    public DrawingItem(String name, String uri, String image) {
+    public DrawingItem(String name, String path, String folder) {
         this.name = name;
-        this.path = uri;
+        this.path = path;
     }
 
 }

@@ -44,8 +44,8 @@ public class DeleteClickListener implements View.OnClickListener {
                 try{
                     // Any exception is printed and the dialog still closes. The row is removed
                     // whether or not delete() returns true.
-                    File mFile = new File(adapter.items.get(position).path);
-                    mFile.delete();
+                    File file = new File(adapter.items.get(position).path);
+                    file.delete();
                     // The list is changed before notifying so the adapter's count already matches
                     // the removal.
                     adapter.items.remove(position);

@@ -36,7 +36,7 @@ public class PreviewClickListener implements View.OnClickListener {
         Uri uri = Uri.parse(adapter.items.get(position).path);
         img.setImageURI(uri);
         builder.setView(vi);
-        AlertDialog alert1 = builder.create();
-        alert1.show();
+        AlertDialog dialog = builder.create();
+        dialog.show();
     }
 }

@@ -34,9 +34,9 @@ public class ShareClickListener implements View.OnClickListener {
         // under that provider's configured paths. Otherwise getUriForFile throws.
         Uri fileUri = FileProvider.getUriForFile(adapter.context.getApplicationContext(), adapter.context.getPackageName() + ".fileprovider",
                 fileWithinMyDir);
-        Intent loIntent = Intent.createChooser(intent, "Share File");
+        Intent chooser = Intent.createChooser(intent, "Share File");
         intent.putExtra(Intent.EXTRA_STREAM, fileUri);
-        List<ResolveInfo> resInfoList = pm.queryIntentActivities(loIntent, PackageManager.MATCH_DEFAULT_ONLY);
+        List<ResolveInfo> resInfoList = pm.queryIntentActivities(chooser, PackageManager.MATCH_DEFAULT_ONLY);
         // Grants the URI to every activity that resolves the chooser intent, so the chosen app can
         // open it.
         for (ResolveInfo resolveInfo : resInfoList) {
@@ -44,6 +44,6 @@ public class ShareClickListener implements View.OnClickListener {
             adapter.context.grantUriPermission(packageName, fileUri, Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         // adapter.context must be able to start an activity without a new-task flag.
-        adapter.context.startActivity(loIntent);
+        adapter.context.startActivity(chooser);
     }
 }

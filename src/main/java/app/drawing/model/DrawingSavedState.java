@@ -17,14 +17,14 @@ public class DrawingSavedState extends View.BaseSavedState {
     public float strokeWidth;
     public ImageScaleMode scaleMode;
 
-    public DrawingSavedState(Parcelable parcel, ArrayList<StrokePath> mPaths,
-                             ArrayList<StrokePath> mSavedPaths, float strokeWidth, int color, int mBackgroundColor, ImageScaleMode scaleMode, int layerIndex, int canvasMode) {
+    public DrawingSavedState(Parcelable parcel, ArrayList<StrokePath> strokes,
+                             ArrayList<StrokePath> savedStrokes, float strokeWidth, int color, int alpha, ImageScaleMode scaleMode, int layerIndex, int canvasMode) {
         super(parcel);
-        this.strokes = mPaths;
-        this.savedStrokes = mSavedPaths;
+        this.strokes = strokes;
+        this.savedStrokes = savedStrokes;
         this.strokeWidth = strokeWidth;
         this.color = color;
-        this.alpha = mBackgroundColor;
+        this.alpha = alpha;
         this.scaleMode = scaleMode;
         this.layerIndex = layerIndex;
         this.canvasMode = canvasMode;

@@ -22,8 +22,8 @@ public class LoginBroadcastListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Log.d("sender", "Broadcasting message");
-        Context applicationContext = v.getContext();
-        SharedPreferences loginPreferences = applicationContext.getSharedPreferences("Loginfile", Context.MODE_PRIVATE);
+        Context context = v.getContext();
+        SharedPreferences loginPreferences = context.getSharedPreferences("Loginfile", Context.MODE_PRIVATE);
         SharedPreferences.Editor loginEditor = loginPreferences.edit();
         loginEditor.putBoolean("Is Logged In", true);
         // commit() writes synchronously, so the flag is stored before the activity restarts below.

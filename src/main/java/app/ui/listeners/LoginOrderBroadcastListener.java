@@ -22,8 +22,8 @@ public class LoginOrderBroadcastListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Log.d("sender", "Broadcasting message");
-        Context applicationContext = v.getContext();
-        SharedPreferences loginPreferences = applicationContext.getSharedPreferences("Loginfile", Context.MODE_PRIVATE);
+        Context context = v.getContext();
+        SharedPreferences loginPreferences = context.getSharedPreferences("Loginfile", Context.MODE_PRIVATE);
         SharedPreferences.Editor loginEditor = loginPreferences.edit();
         loginEditor.putBoolean("Is Logged In", true);
         // Synchronous write, so the relaunched activity sees the flag.

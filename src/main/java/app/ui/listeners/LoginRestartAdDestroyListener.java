@@ -19,8 +19,8 @@ public class LoginRestartAdDestroyListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Context applicationContext = v.getContext();
-        SharedPreferences loginPreferences = applicationContext.getSharedPreferences("Loginfile", Context.MODE_PRIVATE);
+        Context context = v.getContext();
+        SharedPreferences loginPreferences = context.getSharedPreferences("Loginfile", Context.MODE_PRIVATE);
         SharedPreferences.Editor loginEditor = loginPreferences.edit();
         loginEditor.putBoolean("Is Logged In", true);
         loginEditor.commit();

@@ -19,8 +19,8 @@ public class PlainLoginRestartListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Context applicationContext = v.getContext();
-        SharedPreferences loginPreferences = applicationContext.getSharedPreferences("Loginfile", Context.MODE_PRIVATE);
+        Context context = v.getContext();
+        SharedPreferences loginPreferences = context.getSharedPreferences("Loginfile", Context.MODE_PRIVATE);
         SharedPreferences.Editor loginEditor = loginPreferences.edit();
         // Key and file name must match the other login listeners.
         loginEditor.putBoolean("Is Logged In", true);

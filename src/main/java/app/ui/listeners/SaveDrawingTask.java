@@ -33,20 +33,20 @@ public class SaveDrawingTask implements Runnable {
         if (image != null) {
             activity.eraserCard.setVisibility(View.VISIBLE);
             File sdCardDirectory = Environment.getExternalStorageDirectory();
-            String imagecaptureText = sdCardDirectory.toString();
-            Log.e("Root storage", "" + imagecaptureText);
-            File Dir = new File(imagecaptureText + "/DrawFreeImage");
+            String rootPath = sdCardDirectory.toString();
+            Log.e("Root storage", "" + rootPath);
+            File drawingsDir = new File(rootPath + "/DrawFreeImage");
             // mkdir() creates only the last directory and returns false when it already exists;
             // exists() covers both cases, and if neither holds, no toast is shown and the dialog
             // stays open.
-            Dir.mkdir();
-            if (Dir.exists()) {
+            drawingsDir.mkdir();
+            if (drawingsDir.exists()) {
                 // An existing file with this name is overwritten, and the content is always JPEG
                 // whatever extension fileName has.
-                File image2 = new File(Dir, fileName);
-                Log.i("File Processing", "Name" + image2);
+                File imageFile = new File(drawingsDir, fileName);
+                Log.i("File Processing", "Name" + imageFile);
                 // The stream is closed whether the write succeeds or fails.
-                try (FileOutputStream out = new FileOutputStream(image2)) {
+                try (FileOutputStream out = new FileOutputStream(imageFile)) {
                     // Quality 100 is the maximum JPEG quality.
                     image.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     out.flush();
