@@ -25,8 +25,8 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
 
 
     /**
-     * An empty marker type. The listener passed in must be an ActivityCallbackBinder, since both
-     * handlers cast to it.
+     * An empty marker type. The listener passed in must be an ActivityCallbackBinder, since the tap
+     * handler casts to it.
      */
     public interface ItemClickListener{
     }

@@ -57,7 +57,7 @@ public class MyDrawingsActivities extends AppCompatActivity implements Interstit
     public ImageView backButton;
 
     // Storage Permissions variables
-    public String storagePermissions[] = {Manifest.permission.READ_EXTERNAL_STORAGE};
+    public String[] storagePermissions = {Manifest.permission.READ_EXTERNAL_STORAGE};
     public LinearLayout bannerContainer;
     public InMobiBanner bannerAd;
 
